@@ -45,21 +45,25 @@ public class SendMessageToService {
 	}
 
 	public static String getCurrent(long times) {
-		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd kk:mm:ss");
+		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		String current = sdf.format(times);
 		return current;
 	}
 
-	public static void sendGet(String baseUrl) {
+	public static boolean sendGet(String baseUrl) {
 		HttpGet getMethod = new HttpGet(baseUrl);
 		HttpClient httpClient = new DefaultHttpClient();
 		try {
 			httpClient.execute(getMethod);
+			return true;
 		} catch (ClientProtocolException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			httpClient.getConnectionManager().shutdown();
 		}
+		return false;
 	}
 
 
@@ -147,12 +151,12 @@ public class SendMessageToService {
 			cost_type = "other";
 		}
 		
-		current1 = System.currentTimeMillis();
+		long current = System.currentTimeMillis();
 		// long时   格式化时间
-		sendCurrent1 = getCurrent(current1);
-		sendCurrent1 = sendCurrent1.replaceAll(" ", "+");
+		String sendCurrent = getCurrent(current);
+		sendCurrent = sendCurrent.replaceAll(" ", "+");
 
-		String baseUrl = "http://www.stats-host.example/svc.stats?s=cost&uid=" + macAddress + "&pid=" + MyConfig.platform_id + "&aid=" + MyConfig.app_id + "&app_version=" + MyConfig.app_version + "&cost_name=" + cost_name + "&cost_rmb=" + cost_rmb+ "&cost_type=" + cost_type+ "&cost_time=" + sendCurrent1;
+		String baseUrl = "http://www.stats-host.example/svc.stats?s=cost&uid=" + macAddress + "&pid=" + MyConfig.platform_id + "&aid=" + MyConfig.app_id + "&app_version=" + MyConfig.app_version + "&cost_name=" + cost_name + "&cost_rmb=" + cost_rmb+ "&cost_type=" + cost_type+ "&cost_time=" + sendCurrent;
 
 		if (DJUtil.isNetworkConnected(context) && DJUtil.isWifiConnected(context)) {
 
@@ -176,27 +180,28 @@ public class SendMessageToService {
 		if (myShared != null) {
 			Map<String, String> map = (Map<String, String>) myShared.getAll();
 			max = map.size();
+			while (map.containsKey("url"+max)) {
+				max++;
+			}
 		}
 		editor.putString("url"+max,url);
 		editor.commit();
 	}
 
-	public static void sendData(String url) {
-		sendGet(url);
-
-		int max = 0;
+	public static synchronized void sendData(String url) {
+		boolean sent = sendGet(url);
 
 		SharedPreferences myShared = context.getSharedPreferences("DJTJ", 0);
 		SharedPreferences.Editor editor = myShared.edit();
-		if (myShared != null) {
-			Map<String, String> map = (Map<String, String>) myShared.getAll();
-			max = map.size();
+		Map<String, String> map = (Map<String, String>) myShared.getAll();
+		for (String key : map.keySet()) {
+			if (sendGet(map.get(key))) {
+				editor.remove(key);
+				editor.commit();
+			}
 		}
-		for (int i = 0; i < max; i++) {
-			String value =myShared.getString("url"+i,"");	
-			sendGet(value);
-			editor.remove("url"+i);
-			editor.commit();
+		if (!sent) {
+			writeData(url);
 		}
 	}
 
