@@ -38,7 +38,6 @@ public class SendMessageToService {
 		String macAddress = null;
 		if (null != info) {  
 			macAddress = info.getMacAddress();
-			Integer.toString(info.getIpAddress());
 		}  
 
 		return macAddress;
@@ -46,8 +45,7 @@ public class SendMessageToService {
 
 	public static String getCurrent(long times) {
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-		String current = sdf.format(times);
-		return current;
+		return sdf.format(times);
 	}
 
 	public static boolean sendGet(String baseUrl) {
@@ -175,7 +173,7 @@ public class SendMessageToService {
 	public static void writeData(String url) {
 		int max = 0;
 
-		SharedPreferences myShared = context.getSharedPreferences("DJTJ", 0);
+		SharedPreferences myShared = context.getSharedPreferences("DJTJ", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = myShared.edit();
 		if (myShared != null) {
 			Map<String, String> map = (Map<String, String>) myShared.getAll();
@@ -191,7 +189,7 @@ public class SendMessageToService {
 	public static synchronized void sendData(String url) {
 		boolean sent = sendGet(url);
 
-		SharedPreferences myShared = context.getSharedPreferences("DJTJ", 0);
+		SharedPreferences myShared = context.getSharedPreferences("DJTJ", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = myShared.edit();
 		Map<String, String> map = (Map<String, String>) myShared.getAll();
 		for (String key : map.keySet()) {
