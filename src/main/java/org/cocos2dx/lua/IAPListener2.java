@@ -45,8 +45,7 @@ public class IAPListener2 implements OnPurchaseListener {
 
                 if (code == 102 || code == 104) { // 购买道具或金币成功!
                 	// 将计费点代码映射为游戏内的商品编号，未知的计费点代码原样传递
-                	Object value = result.get("Paycode");
-                	String paycode= value.toString();
+                	String paycode= result.get("Paycode").toString();
                 	String PayCode=paycode;
                 	if (paycode.equals("30000869819201")) {
                 		PayCode="1";
