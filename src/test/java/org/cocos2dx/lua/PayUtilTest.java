@@ -62,7 +62,7 @@ public class PayUtilTest {
 		PayDX.listener.paySuccess("002");
 
 		assertEquals("luaEventCallback(5);luaEventCallback(3);luaEventCallback(2);", AppActivityTest.lua());
-		String queued = SendMessageToService.context.getSharedPreferences("DJTJ", 0).getAll().values().toString();
+		String queued = SendMessageToService.context.getSharedPreferences("DJTJ", Context.MODE_PRIVATE).getAll().values().toString();
 		assertTrue(queued, queued.contains("s=cost&uid="));
 		assertTrue(queued, queued.contains("&cost_name=超值豪礼&cost_rmb=19&cost_type=yd&cost_time="));
 	}

@@ -3,6 +3,7 @@ package org.cocos2dx.lua;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.sun.net.httpserver.HttpServer;
@@ -28,7 +29,7 @@ public class SendMessageToServiceQueueTest {
 		Thread.sleep(1000);
 		SendMessageToService.onPaySend("1");
 		app.pause();
-		SharedPreferences queue = AppActivity.context.getSharedPreferences("DJTJ", 0);
+		SharedPreferences queue = AppActivity.context.getSharedPreferences("DJTJ", Context.MODE_PRIVATE);
 		String startTime = ".*&start_time=([^&]+)&.*";
 		assertEquals(queue.getString("url0", "").replaceAll(startTime, "$1"), queue.getString("url2", "").replaceAll(startTime, "$1"));
 		Calendar halfPastMidnight = Calendar.getInstance();

@@ -28,7 +28,7 @@ public class SendMessageToServiceTest {
 	@Test
 	public void usageIsQueuedOfflineAndSentWithTheNextOnWifi() throws Exception {
 		ActivityController<AppActivity> app = AppActivityTest.start("460001234567890");
-		Map<String, ?> queue = AppActivity.context.getSharedPreferences("DJTJ", 0).getAll();
+		Map<String, ?> queue = AppActivity.context.getSharedPreferences("DJTJ", Context.MODE_PRIVATE).getAll();
 		assertEquals(1, queue.size());
 		String resume = (String) queue.get("url0");
 		assertTrue(resume, resume.matches("http://www\\.stats-host\\.example/svc\\.stats\\?s=usage&uid=[^:&]+&pid=1001&aid=5002"
@@ -47,7 +47,7 @@ public class SendMessageToServiceTest {
 			app.pause();
 			for (int i = 0; i < 100 && (!queue.isEmpty() || received.toString("UTF-8").split("\n").length < 2); i++) {
 				Thread.sleep(100);
-				queue = AppActivity.context.getSharedPreferences("DJTJ", 0).getAll();
+				queue = AppActivity.context.getSharedPreferences("DJTJ", Context.MODE_PRIVATE).getAll();
 			}
 		} finally {
 			server.stop(0);
